@@ -27,18 +27,22 @@ def compare(a, b):
     return (a > b) - (a < b)
 
 
+def pairs(text):
+    return dict(p.split(":", 1) for p in text.split(",") if ":" in p)
+
+
 def search(docs, params):
     clauses = dict(c.split("=", 1) for c in params.get("query", [""])[0].split("&&") if "=" in c)
-    config = dict(p.split(":", 1) for p in clauses.get("config", "").split(",") if ":" in p)
+    config = pairs(clauses.get("config", ""))
     conditions = [(f, re.sub(r"\\(.)", r"\1", q) if q else v)
                   for f, q, v in re.findall(r"(\w+):(?:'((?:\\.|[^'\\])*)'|(\S*))", clauses.get("query", ""))]
     matches = [d for d in docs if all(text(d, f) == v for f, v in conditions)]
-    for key in reversed(clauses.get("sort", "").split(";") if "sort" in clauses else []):
+    for key in reversed(clauses["sort"].split(";") if "sort" in clauses else []):
         matches.sort(key=functools.cmp_to_key(lambda a, b: compare(text(a, key[1:]), text(b, key[1:]))),
                      reverse=key.startswith("-"))
     result = {"total": len(matches)}
     if "aggregate" in clauses:
-        key = dict(p.split(":", 1) for p in clauses["aggregate"].split(","))["group_key"]
+        key = pairs(clauses["aggregate"])["group_key"]
         counts = {}
         for d in matches:
             counts[text(d, key)] = counts.get(text(d, key), 0) + 1

@@ -32,8 +32,8 @@ class CommodityServicesTest {
         jdbc.update("INSERT INTO sku_price VALUES (9101,910,1299,1100,1000,1050,'CNY'),(9102,910,500,480,470,450,'CNY'),(9201,920,1,1,1,1,'CNY')");
         jdbc.update("INSERT INTO sku_spec VALUES (91011,9101,910,1,5,'c','C','r',7),(91012,9101,910,2,6,'s','S','l',8),(91021,9102,910,1,5,'c','C','y',9),(92011,9201,920,1,5,'c','C','g',6)");
         jdbc.update("INSERT INTO commodity_type VALUES (9301,97531,1010101),(9302,97532,2020202)");
-        Path docs = Files.writeString(Path.of("target/search-docs.json"), "{\"" + prop.getProperty("os.appName") + "\": [" + doc(11, 1, "690", 3, 1000, 100)
-                + doc(12, 1, "690", 3, 900, 100) + doc(13, 1, "690", 3, 900, 200) + doc(21, 2, "690", 3, 1500, 1) + doc(22, 2, "690", 1, 1, 1) + doc(41, 4, "6'9\\0", 3, 1, 1) + "]}");
+        Path docs = Files.writeString(Path.of("target/search-docs.json"), "{\"" + prop.getProperty("os.appName") + "\": [" + String.join(",", doc(11, 1, "690", 3, 1000, 100),
+                doc(12, 1, "690", 3, 900, 100), doc(13, 1, "690", 3, 900, 200), doc(21, 2, "690", 3, 1500, 1), doc(22, 2, "690", 1, 1, 1), doc(41, 4, "6'9\\0", 3, 1, 1)) + "]}");
         stub = new ProcessBuilder("python3", "stubs/opensearch_stub.py", docs.toString(), "" + URI.create(prop.getProperty("os.host")).getPort()).start();
         assertTrue(new BufferedReader(new InputStreamReader(stub.getInputStream())).readLine().startsWith("OpenSearch stand-in listening"));
     }
@@ -50,7 +50,7 @@ class CommodityServicesTest {
     static String doc(long skuId, long supplierId, String upc, int status, long salePrice, long onShelveTime) {
         return new JSONObject(Map.of("sku_id", skuId, "ext_sku_id", "E" + skuId, "sku_name", "M", "supplier_id", supplierId, "supplier_name", "S", "picture_url", "p",
                 "market_price", salePrice + 500, "agreement_price", salePrice + 300, "member_price", salePrice + 100, "sale_price", salePrice))
-                .put("upc", upc).put("sku_status", status).put("on_shelve_time", onShelveTime) + (skuId < 41 ? "," : "");
+                .put("upc", upc).put("sku_status", status).put("on_shelve_time", onShelveTime).toString();
     }
 
     static void assertCode(String code, Executable call) {
@@ -112,11 +112,12 @@ class CommodityServicesTest {
         assertEquals("false [4:41E41MSp 5.01 null null null]", cmpr("6'9\\0", null));
         assertEquals("false null", cmpr("none", null));
         assertCode("RSP_CODE_PARA_NOT_NULL", () -> cmpr("", null));
+        String appName = prop.getProperty("os.appName");
         prop.setProperty("os.appName", "none");
         try {
             assertCode("RSP_CODE_DAO_ERROR", () -> cmpr("690", null));
         } finally {
-            prop.setProperty("os.appName", "commodity_sku");
+            prop.setProperty("os.appName", appName);
         }
     }
 }
