@@ -142,32 +142,31 @@ public class CmprSKUPrcsPrcServiceImpl implements CmprSKUPrcsPrcService {
 						busiCmprSKUPrcsPrcRspInfo.setSupplierName(obj.getString("supplier_name"));
 						//市场价
 						try {
-							// In org.json a missing key throws JSONException rather than returning
-							// null. A failure here is only printed: that price and the later ones
-							// stay unset, but the record is still kept.
-							if(obj.get("market_price")!=null){
+							// A missing or null price stays unset; one that is not a whole number
+							// fails the comparison.
+							if(!obj.isNull("market_price")){
 								// Going through String.valueOf accepts the price whether the
 								// search returns it as a number or as a string.
 								busiCmprSKUPrcsPrcRspInfo.setMarketPrice(MoneyUtil.Long2BigDecimal(Long.parseLong(String.valueOf(obj.get("market_price")))));
 							}
 							// 用户已经登陆，则返回协议价，会员价。销售价
 			       			 if(busiCmprSKUPrcsPrcReqBO.getUserId() != null){
-			       				 if(obj.get("agreement_price")!=null){
+			       				 if(!obj.isNull("agreement_price")){
 			       					 busiCmprSKUPrcsPrcRspInfo.setAgreementPrice(MoneyUtil.Long2BigDecimal(Long.parseLong(String.valueOf(obj.get("agreement_price")))));
 			       				 }
-			       				 if(obj.get("member_price")!=null){
+			       				 if(!obj.isNull("member_price")){
 			       					 busiCmprSKUPrcsPrcRspInfo.setMemberPrice(MoneyUtil.Long2BigDecimal(Long.parseLong(String.valueOf(obj.get("member_price")))));
 			       				 }
-			       				 if(obj.get("sale_price")!=null){
+			       				 if(!obj.isNull("sale_price")){
 			       					 busiCmprSKUPrcsPrcRspInfo.setSalePrice(MoneyUtil.Long2BigDecimal(Long.parseLong(String.valueOf(obj.get("sale_price")))));
 			       				 }
 			       			 }
 						} catch (NumberFormatException e) {
-							e.printStackTrace();
+							throw new BusinessException("RSP_CODE_DAO_ERROR", "搜索结果价格格式错误");
 						} catch (JSONException e) {
-							e.printStackTrace();
+							throw new BusinessException("RSP_CODE_DAO_ERROR", "搜索结果价格格式错误");
 						} catch (Exception e) {
-							e.printStackTrace();
+							throw new BusinessException("RSP_CODE_DAO_ERROR", "搜索结果价格格式错误");
 						}	
 						//图片地址
 						busiCmprSKUPrcsPrcRspInfo.setPriPicAddr(obj.getString("picture_url"));

@@ -33,7 +33,8 @@ class CommodityServicesTest {
         jdbc.update("INSERT INTO sku_spec VALUES (91011,9101,910,1,5,'c','C','r',7),(91012,9101,910,2,6,'s','S','l',8),(91021,9102,910,1,5,'c','C','y',9),(92011,9201,920,1,5,'c','C','g',6)");
         jdbc.update("INSERT INTO commodity_type VALUES (9301,97531,1010101),(9302,97532,2020202)");
         Path docs = Files.writeString(Path.of("target/search-docs.json"), "{\"" + prop.getProperty("os.appName") + "\": [" + String.join(",", doc(11, 1, "690", 3, 1000, 100),
-                doc(12, 1, "690", 3, 900, 100), doc(13, 1, "690", 3, 900, 200), doc(21, 2, "690", 3, 1500, 1), doc(22, 2, "690", 1, 1, 1), doc(41, 4, "6'9\\0", 3, 1, 1)) + "]}");
+                doc(12, 1, "690", 3, 900, 100), doc(13, 1, "690", 3, 900, 200), doc(21, 2, "690", 3, 1500, 1), doc(22, 2, "690", 1, 1, 1), doc(41, 4, "6'9\\0", 3, 1, 1),
+                doc(51, 5, "n", 3, 1, 1).replace("market_price", "m"), doc(61, 6, "x", 3, 1, 1).replace("101", "\"x\"")) + "]}");
         stub = new ProcessBuilder("python3", "stubs/opensearch_stub.py", docs.toString(), "" + URI.create(prop.getProperty("os.host")).getPort()).start();
         assertTrue(new BufferedReader(new InputStreamReader(stub.getInputStream())).readLine().startsWith("OpenSearch stand-in listening"));
     }
@@ -111,6 +112,8 @@ class CommodityServicesTest {
         assertEquals("false [1:13E13MSp 14.00 null null null, 2:21E21MSp 20.00 null null null]", cmpr("690", null));
         assertEquals("false [4:41E41MSp 5.01 null null null]", cmpr("6'9\\0", null));
         assertEquals("false null", cmpr("none", null));
+        assertEquals("true [5:51E51MSp null 3.01 1.01 0.01]", cmpr("n", 1L));
+        assertCode("RSP_CODE_DAO_ERROR", () -> cmpr("x", 1L));
         assertCode("RSP_CODE_PARA_NOT_NULL", () -> cmpr("", null));
         String appName = prop.getProperty("os.appName");
         prop.setProperty("os.appName", "none");
