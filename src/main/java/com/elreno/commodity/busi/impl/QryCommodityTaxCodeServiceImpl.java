@@ -44,17 +44,17 @@ public class QryCommodityTaxCodeServiceImpl implements QryCommodityTaxCodeServic
             List<QryCommodityTaxCodeVO> qryCommodityCodes = new ArrayList<>();
             //15位单品ID为非供应商商品，按目录ID查询类目；否则按供应商商品查询
             if(qryCommodityTaxCodeReqBO.getSkuIds().size() > 0){
-                String isInquirySkuIdStr = String.valueOf(qryCommodityTaxCodeReqBO.getSkuIds().get(0));
+                String firstSkuIdStr = String.valueOf(qryCommodityTaxCodeReqBO.getSkuIds().get(0));
                 // Only the first ID decides the branch for the whole list.
-                if (15 == isInquirySkuIdStr.length()) {
+                if (15 == firstSkuIdStr.length()) {
                     for (Long skuId : qryCommodityTaxCodeReqBO.getSkuIds()) {
                         String inquirySkuIdStr = String.valueOf(skuId);
                         // The last two digits give the count of zeros that pad the catalog ID, and
                         // both the zeros and the count are cut off. For example, 123456780000005
                         // has count 05 and keeps 15-5-2=8 digits, giving catalog ID 12345678. A
                         // count of 13 or more throws and fails the whole call.
-                        Integer zeroNum = Integer.parseInt(inquirySkuIdStr.substring(13, 15));
-                        String catalogIdStr = inquirySkuIdStr.substring(0, inquirySkuIdStr.length() - zeroNum.intValue() - 2);
+                        int zeroNum = Integer.parseInt(inquirySkuIdStr.substring(13, 15));
+                        String catalogIdStr = inquirySkuIdStr.substring(0, inquirySkuIdStr.length() - zeroNum - 2);
                         CommodityType commodityType = commodityTypeMapper.selectByCatalogId(Long.valueOf(catalogIdStr));
                         // IDs whose catalog has no commodity type are left out of the result.
                         if (null != commodityType) {
@@ -76,19 +76,19 @@ public class QryCommodityTaxCodeServiceImpl implements QryCommodityTaxCodeServic
                     }
                     List<QryCommodityTaxCodeVO> taxCodes = commodityTypeMapper.qryCommodityTaxCode(new ArrayList<Long>(commodityTypeIds));
                     //k类目ID，v税类编码
-                    HashMap<Long,Long> skuIdAndCommodityTypeId = new HashMap<>();
+                    HashMap<Long,Long> commodityTypeIdAndTaxCatCode = new HashMap<>();
                     for(QryCommodityTaxCodeVO commodityTaxCodeVO:taxCodes){
-                        skuIdAndCommodityTypeId.put(commodityTaxCodeVO.getCommodityTypeId(), commodityTaxCodeVO.getTaxCatCode());
+                        commodityTypeIdAndTaxCatCode.put(commodityTaxCodeVO.getCommodityTypeId(), commodityTaxCodeVO.getTaxCatCode());
                     }
                     for(QryCommodityTypeIdVO commodityTypeIdVO:commodityTypeIdList){
                         // SKUs whose type has no tax row are left out. The output follows the
                         // order of commodityTypeIdList.
-                        if(skuIdAndCommodityTypeId.containsKey(commodityTypeIdVO.getCommodityTypeId())){
-                            QryCommodityTaxCodeVO taxCatCode = new QryCommodityTaxCodeVO();
-                            taxCatCode.setCommodityTypeId(commodityTypeIdVO.getCommodityTypeId());
-                            taxCatCode.setTaxCatCode(skuIdAndCommodityTypeId.get(commodityTypeIdVO.getCommodityTypeId()));
-                            taxCatCode.setSkuId(commodityTypeIdVO.getSkuId());
-                            qryCommodityCodes.add(taxCatCode);
+                        if(commodityTypeIdAndTaxCatCode.containsKey(commodityTypeIdVO.getCommodityTypeId())){
+                            QryCommodityTaxCodeVO qryCommodityTaxCodeVO = new QryCommodityTaxCodeVO();
+                            qryCommodityTaxCodeVO.setCommodityTypeId(commodityTypeIdVO.getCommodityTypeId());
+                            qryCommodityTaxCodeVO.setTaxCatCode(commodityTypeIdAndTaxCatCode.get(commodityTypeIdVO.getCommodityTypeId()));
+                            qryCommodityTaxCodeVO.setSkuId(commodityTypeIdVO.getSkuId());
+                            qryCommodityCodes.add(qryCommodityTaxCodeVO);
                         }
                     }
                 }
