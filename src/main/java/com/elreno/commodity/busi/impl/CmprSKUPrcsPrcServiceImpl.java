@@ -53,8 +53,7 @@ public class CmprSKUPrcsPrcServiceImpl implements CmprSKUPrcsPrcService {
 		} else {
 			bo.setIsLogin(false);
 		}
-		Long skuId=busiCmprSKUPrcsPrcReqBO .getSkuId();
-		String upCode=busiCmprSKUPrcsPrcReqBO.getUpcCode();
+		String upcCode=busiCmprSKUPrcsPrcReqBO.getUpcCode();
 		SearchBuilder searchBuilder = SearchBuilder.newBuilder(searchRequestBuilderAdapter.requestBuilder());
 		
 		// A missing os.appName property becomes the text "null" through String.valueOf.
@@ -69,7 +68,7 @@ public class CmprSKUPrcsPrcServiceImpl implements CmprSKUPrcsPrcService {
 		MatchQueryCondition upcMatch=new MatchQueryCondition();
 		upcMatch.setColumnName("upc");
 		// The value is wrapped in single quotes, hence the escaping.
-		upcMatch.setValue("'"+escapeQueryValue(upCode)+"'");
+		upcMatch.setValue("'"+escapeQueryValue(upcCode)+"'");
 		
 		booleanQueryCondition.must().add(upcMatch);
 		
@@ -126,7 +125,6 @@ public class CmprSKUPrcsPrcServiceImpl implements CmprSKUPrcsPrcService {
 					obj = skuInfoResultJson.getJSONObject(i);
 					supplierId = obj.getString("supplier_id");
 					obj.getLong("sku_id");
-					tempObj = null;
 					tempObj = map.get(supplierId);
 					if (tempObj == null) {
 						busiCmprSKUPrcsPrcRspInfo=new BusiCmprSKUPrcsPrcRspInfo();
@@ -181,8 +179,8 @@ public class CmprSKUPrcsPrcServiceImpl implements CmprSKUPrcsPrcService {
 				}
 				// HashMap order applies here, so suppliers do not come back in the search sort
 				// order.
-				for (String gt : map.keySet()) {
-					busiCmprSKUPrcsPrcRspInfos.add(map.get(gt));
+				for (String supplierKey : map.keySet()) {
+					busiCmprSKUPrcsPrcRspInfos.add(map.get(supplierKey));
 				}
 				bo.setBusiCmprSKUPrcsPrcRspInfos(busiCmprSKUPrcsPrcRspInfos);
 			} else {
