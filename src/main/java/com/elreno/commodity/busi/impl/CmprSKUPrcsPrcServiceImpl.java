@@ -1,7 +1,6 @@
 package com.elreno.commodity.busi.impl;
 
 import com.aliyun.opensearch.sdk.dependencies.org.json.JSONArray;
-import com.aliyun.opensearch.sdk.dependencies.org.json.JSONException;
 import com.aliyun.opensearch.sdk.dependencies.org.json.JSONObject;
 import com.elreno.commodity.busi.CmprSKUPrcsPrcService;
 import com.elreno.commodity.busi.bo.BusiCmprSKUPrcsPrcReqBO;
@@ -159,10 +158,6 @@ public class CmprSKUPrcsPrcServiceImpl implements CmprSKUPrcsPrcService {
 			       					 busiCmprSKUPrcsPrcRspInfo.setSalePrice(MoneyUtil.Long2BigDecimal(Long.parseLong(String.valueOf(obj.get("sale_price")))));
 			       				 }
 			       			 }
-						} catch (NumberFormatException e) {
-							throw new BusinessException("RSP_CODE_DAO_ERROR", "搜索结果价格格式错误");
-						} catch (JSONException e) {
-							throw new BusinessException("RSP_CODE_DAO_ERROR", "搜索结果价格格式错误");
 						} catch (Exception e) {
 							throw new BusinessException("RSP_CODE_DAO_ERROR", "搜索结果价格格式错误");
 						}	
